@@ -10,7 +10,7 @@ actual fun bigDecimalOf(value: String): BigDecimal {
  * Converts to the nearest double; digits beyond double precision are lost.
  */
 fun BigDecimal.toDouble(): Double {
-    return doubleValue()
+    return toDouble()
 }
 
 operator fun BigDecimal.times(other: BigDecimal): BigDecimal {

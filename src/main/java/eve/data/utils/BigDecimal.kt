@@ -1,0 +1,5 @@
+package eve.data.utils
+
+expect class BigDecimal
+
+expect fun bigDecimalOf(value: String): BigDecimal
