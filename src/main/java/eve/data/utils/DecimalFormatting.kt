@@ -81,10 +81,7 @@ private fun formatFixed(digits: String, scale: Int, negative: Boolean): String {
  * to -2.68 (away from zero), symmetric with +2.675 -> 2.68.
  */
 fun roundToScale(value: Double, scale: Int): String {
-    val decimal = value.toDecimal()
-    val negative = decimal.isNegative
-    val digits = decimal.significand
-    val exponent = decimal.exponent
+    val (negative, digits, exponent) = value.toDecimal()
 
     if (digits == "0") return formatFixed("0", scale, false)
 
@@ -113,10 +110,7 @@ fun roundToScale(value: Double, scale: Int): String {
  * renders the result in plain decimal form with no trailing zeros.
  */
 fun roundToSignificantDigits(value: Double, digits: Int): String {
-    val decimal = value.toDecimal()
-    val negative = decimal.isNegative
-    val significand = decimal.significand
-    val exponent = decimal.exponent
+    val (negative, significand, exponent) = value.toDecimal()
 
     if (significand == "0") return "0"
 
