@@ -29,8 +29,7 @@ private fun Double.toDecimal(): Decimal {
     }
     // Moves the point to the right end, e.g. "1.25E-3" gives digits "125", exponent -5.
     exp -= fracPart.length
-    var digits = intPart + fracPart
-    digits = digits.trimStart('0')
+    val digits = (intPart + fracPart).trimStart('0')
     // Zero, including -0.0, collapses to unsigned "0" so callers can test one form.
     if (digits.isEmpty()) return Decimal(false, "0", 0)
     return Decimal(negative, digits, exp)
